@@ -1,0 +1,301 @@
+package com.lannozo.mos;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lannozo.mos.Adapter.ProvinsiFAdapter;
+import com.lannozo.mos.Model.ProvinsiFrequency;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows one channel's logo, country and language, plus its list of frequencies. It also rebuilds
+ * the screen it was opened from when leaving.
+ */
+public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
+    ImageView back;
+    // Tells which screen to go back to: "MCF", "CF" or the competition match list
+    String ba;
+    private final String URL = "http://backend.example/";
+    String ChannelName;
+    String Competition;
+    String Date;
+    String Definition;
+    String Encryption;
+    String Id_match;
+    String Languages;
+    ListView list_prov;
+    ImageView logo;
+    private ProgressBar pgsBar;
+    List<ProvinsiFrequency> provinsiList;
+    String Satellite;
+    TextView txt_channel;
+    TextView txt_language;
+
+    public ChannelDetailsFragment() {
+    }
+
+    /**
+     * These constructors keep their arguments only in fields. An instance the system recreates
+     * through the no-argument constructor therefore has every field null, including ba, which the
+     * back handlers dereference.
+     */
+    @SuppressLint({"ValidFragment"})
+    public ChannelDetailsFragment(String ba, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+        this.ChannelName = ChannelName;
+        this.ba = ba;
+        this.Id_match = Id_match;
+        this.Languages = Languages;
+        this.Satellite = Satellite;
+        this.Definition = Definition;
+        this.Encryption = Encryption;
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public ChannelDetailsFragment(String ba, String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+        this.Competition = Competition;
+        this.ChannelName = ChannelName;
+        this.ba = ba;
+        this.Id_match = Id_match;
+        this.Languages = Languages;
+        this.Satellite = Satellite;
+        this.Definition = Definition;
+        this.Encryption = Encryption;
+    }
+
+    /**
+     * This variant stores the date for the "MCF" return path.
+     */
+    @SuppressLint({"ValidFragment"})
+    public ChannelDetailsFragment(String Competition, String date, String ba, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+        this.Date = date;
+        this.ChannelName = ChannelName;
+        this.ba = ba;
+        this.Id_match = Id_match;
+        this.Languages = Languages;
+        this.Satellite = Satellite;
+        this.Definition = Definition;
+        this.Encryption = Encryption;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.fragment_channel_details, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.pgsBar = (ProgressBar) view.findViewById(R.id.pBar);
+        this.provinsiList = new ArrayList<>();
+        this.txt_channel = (TextView) view.findViewById(R.id.txt_channel);
+        this.txt_channel.setText(this.ChannelName);
+        this.txt_language = (TextView) view.findViewById(R.id.txt_language);
+        this.logo = (ImageView) view.findViewById(R.id.logo);
+        this.list_prov = (ListView) view.findViewById(R.id.list_prov);
+        // Both requests start as soon as the views are bound. Their callbacks write to the fields
+        // assigned above, so this call must stay below those lookups.
+        remp();
+        showList();
+        this.back = (ImageView) view.findViewById(R.id.back);
+        this.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                // This branch logic duplicates onBackPressed. Change both together so the arrow
+                // and the system back key lead to the same screen.
+                if (ChannelDetailsFragment.this.ba.equals("MCF")) {
+                    FragmentTransaction transaction = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
+                    // The "MCF" return uses the seven-argument constructor, with an empty first
+                    // argument and the stored Date. The default branch uses the six-argument one
+                    // with Competition instead.
+                    transaction.replace(R.id.main_frame, new MatchChannelsFragment("", ChannelDetailsFragment.this.Date, ChannelDetailsFragment.this.Id_match, ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                    transaction.commit();
+                    return;
+                }
+                if (ChannelDetailsFragment.this.ba.equals("CF")) {
+                    FragmentTransaction transaction2 = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
+                    transaction2.replace(R.id.main_frame, new ChannelsFragment(ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                    transaction2.commit();
+                    return;
+                }
+                FragmentTransaction transaction3 = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
+                transaction3.replace(R.id.main_frame, new MatchChannelsFragment(ChannelDetailsFragment.this.Competition, ChannelDetailsFragment.this.Id_match, ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                transaction3.commit();
+            }
+        });
+    }
+
+    public void remp() {
+        // 0 is View.VISIBLE. Only showList's callbacks hide the bar again, so a failure here alone
+        // leaves it spinning until the frequency request finishes.
+        this.pgsBar.setVisibility(0);
+        // Method 1 is Volley's POST. The channel name goes as a form field from getParams, not in
+        // the URL.
+        StringRequest request = new StringRequest(1, "http://backend.example/list_channel_details.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                // The response can arrive after the fragment has left its activity. In that case
+                // the views are not touched at all.
+                if (ChannelDetailsFragment.this.getActivity() != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        JSONArray jsonArray = jsonObject.getJSONArray("semuaProv");
+                        // Each item overwrites the logo and the language text, so the last element
+                        // of "semuaProv" wins. An empty array leaves both as the layout set them.
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonItem = jsonArray.getJSONObject(i);
+                            Picasso.get().load(jsonItem.getString("Logo")).into(ChannelDetailsFragment.this.logo);
+                            ChannelDetailsFragment.this.txt_language.setText(jsonItem.getString("Country") + ", " + jsonItem.getString("Language"));
+                        }
+                    } catch (JSONException e) {
+                        // Malformed JSON is only logged. The screen keeps whatever it showed
+                        // before.
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, new Response.ErrorListener() {
+            // Failures of the details request are ignored here. The user-facing error dialog comes
+            // only from the frequency request.
+            @Override
+            public void onErrorResponse(VolleyError error) {
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("ChannelName", ChannelDetailsFragment.this.ChannelName);
+                return params;
+            }
+        };
+        // A new request queue is built per call from the current activity. Calling this while
+        // detached would pass a null context.
+        Volley.newRequestQueue(getActivity()).add(request);
+    }
+
+    public void showList() {
+        StringRequest request = new StringRequest(1, "http://backend.example/list_frequency.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (ChannelDetailsFragment.this.getActivity() != null) {
+                    try {
+                        JSONObject jsonObject = new JSONObject(response);
+                        JSONArray jsonArray = jsonObject.getJSONArray("semuaProv");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonItem = jsonArray.getJSONObject(i);
+                            // Each row gets three strings. For example, Freq 11034, Polarisation
+                            // V, Symbol 27500 and FEC 3/4 give the middle text "11034 V 27500 -
+                            // 3/4", and the last text is definition and encryption joined by a
+                            // space.
+                            ProvinsiFrequency provinsiF = new ProvinsiFrequency(jsonItem.getString("Satellite"), jsonItem.getString("Freq") + " " + jsonItem.getString("Polarisation") + " " + jsonItem.getString("Symbol") + " - " + jsonItem.getString("FEC"), jsonItem.getString("Definition") + " " + jsonItem.getString("Encryption"));
+                            ChannelDetailsFragment.this.provinsiList.add(provinsiF);
+                        }
+                        // The adapter is created only after the whole array parsed. A
+                        // JSONException partway through leaves the list without an adapter and the
+                        // bar still shown.
+                        ProvinsiFAdapter provinsiFAdapter = new ProvinsiFAdapter(ChannelDetailsFragment.this.provinsiList, ChannelDetailsFragment.this.getActivity().getApplicationContext());
+                        ChannelDetailsFragment.this.list_prov.setAdapter(provinsiFAdapter);
+                        // 8 is View.GONE.
+                        ChannelDetailsFragment.this.pgsBar.setVisibility(8);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                // The bar is hidden before the dialog, so a retry shows it again through remp.
+                ChannelDetailsFragment.this.pgsBar.setVisibility(8);
+                AlertDialog.Builder builder = new AlertDialog.Builder(ChannelDetailsFragment.this.getContext());
+                // Error types not matched below keep an empty title and message, so the dialog
+                // shows only the button.
+                String message = "";
+                String title = "";
+                // Auth failures are grouped with connection problems and shown as "No Connection".
+                if ((error instanceof NetworkError) || (error instanceof AuthFailureError) || (error instanceof NoConnectionError) || (error instanceof TimeoutError)) {
+                    title = "Oops, No Connection";
+                    message = "Please check your internet connection and try again";
+                } else if ((error instanceof ServerError) || (error instanceof ParseError)) {
+                    title = "Uh oh!";
+                    message = "Don't worry! it's not you... Try it later";
+                }
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // A retry reruns both requests, because remp shows the bar and showList is
+                        // the one that hides it.
+                        ChannelDetailsFragment.this.remp();
+                        ChannelDetailsFragment.this.showList();
+                    }
+                });
+                builder.show();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("ChannelName", ChannelDetailsFragment.this.ChannelName);
+                return params;
+            }
+        };
+        Volley.newRequestQueue(getActivity()).add(request);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // ba must be non-null. Anything other than "MCF" or "CF" falls through to the competition
+        // match list.
+        if (this.ba.equals("MCF")) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_frame, new MatchChannelsFragment("", this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption));
+            transaction.commit();
+        } else if (this.ba.equals("CF")) {
+            FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
+            transaction2.replace(R.id.main_frame, new ChannelsFragment(this.Languages, this.Satellite, this.Definition, this.Encryption));
+            transaction2.commit();
+        } else {
+            FragmentTransaction transaction3 = getFragmentManager().beginTransaction();
+            transaction3.replace(R.id.main_frame, new MatchChannelsFragment(this.Competition, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption));
+            transaction3.commit();
+        }
+        // Returning true tells the caller the press was handled, so it does not also perform its
+        // default back action.
+        return true;
+    }
+}
