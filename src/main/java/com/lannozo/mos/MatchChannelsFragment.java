@@ -1,0 +1,135 @@
+package com.lannozo.mos;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.lannozo.mos.Adapter.ProvinsiCAdapter;
+import com.lannozo.mos.Model.ProvinsiChannels;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The channels that show one match, narrowed by the language, satellite, definition and
+ * encryption values it is given; a tap opens the channel's details.
+ */
+public class MatchChannelsFragment extends Fragment {
+    String Competition;
+    String Date;
+    String Definition;
+    String Encryption;
+    String Id_match;
+    String Languages;
+    ListView list_channels;
+    List<ProvinsiChannels> provinsiList;
+    String Satellite;
+
+    public MatchChannelsFragment() {
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public MatchChannelsFragment(String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption) {
+        this.Competition = Competition;
+        this.Id_match = Id_match;
+        this.Languages = Languages;
+        this.Satellite = Satellite;
+        this.Definition = Definition;
+        this.Encryption = Encryption;
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public MatchChannelsFragment(String Competition, String Date, String Id_match, String Languages, String Satellite, String Definition, String Encryption) {
+        this(Competition, Id_match, Languages, Satellite, Definition, Encryption);
+        this.Date = Date;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_channels, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.provinsiList = new ArrayList<>();
+        this.list_channels = (ListView) view.findViewById(R.id.list_channels);
+        this.list_channels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view2, int position, long id) {
+                String ChannelName = MatchChannelsFragment.this.provinsiList.get(position).getNom_chaine();
+                MatchChannelsFragment.this.getFragmentManager().beginTransaction().replace(R.id.main_frame, details(ChannelName)).commit();
+            }
+        });
+        showList();
+    }
+
+    /**
+     * The details of a tapped channel, told how to come back here: by the date ("MCF") when no
+     * competition was given, else by the competition.
+     */
+    Fragment details(String ChannelName) {
+        if (this.Competition.isEmpty()) {
+            return new ChannelDetailsFragment(this.Competition, this.Date, "MCF", this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption, ChannelName);
+        }
+        return new ChannelDetailsFragment("CMCF", this.Competition, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption, ChannelName);
+    }
+
+    String page() {
+        return "list_match_channels.php";
+    }
+
+    Map<String, String> params() {
+        Map<String, String> params = new HashMap<>();
+        params.put("Id_match", this.Id_match);
+        params.put("Languages", this.Languages);
+        params.put("Satellite", this.Satellite);
+        params.put("Definition", this.Definition);
+        params.put("Encryption", this.Encryption);
+        return params;
+    }
+
+    public void showList() {
+        StringRequest request = new StringRequest(1, "http://backend.example/" + page(), new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (MatchChannelsFragment.this.getActivity() != null) {
+                    try {
+                        JSONArray jsonArray = new JSONObject(response).getJSONArray("semuaProv");
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject jsonItem = jsonArray.getJSONObject(i);
+                            MatchChannelsFragment.this.provinsiList.add(new ProvinsiChannels(jsonItem.getString("ChannelName"), jsonItem.getString("Logo")));
+                        }
+                        MatchChannelsFragment.this.list_channels.setAdapter(new ProvinsiCAdapter(MatchChannelsFragment.this.provinsiList, MatchChannelsFragment.this.getActivity().getApplicationContext()));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, null) {
+            @Override
+            protected Map<String, String> getParams() throws AuthFailureError {
+                return params();
+            }
+        };
+        Volley.newRequestQueue(getActivity()).add(request);
+    }
+}
