@@ -47,9 +47,8 @@ public abstract class RunningApp {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    MainActivity launch() {
+    void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return activity;
     }
 
     static void proxyTo(int port) {
