@@ -11,7 +11,12 @@ import android.widget.TextView;
 import com.lannozo.mos.Adapter.ProvinsiAdapter;
 import com.lannozo.mos.Model.Provinsi;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +55,24 @@ public class MatchesTest extends RunningApp {
         MatchChannelsFragment channels = (MatchChannelsFragment) shown();
         assertEquals("2", channels.Id_match);
         assertEquals(Arrays.asList("Arena Sport 1", "Goal TV", "Kick Off"), texts());
+    }
+
+    @Test
+    public void aTimeOrDateThatDoesNotParseIsShownAsGiven() throws Exception {
+        String match = "{\"Id_match\":\"%s\",\"Championship\":\"Cup\",\"Team1\":\"%s\",\"Time\":\"%s\",\"Team2\":\"B\",\"Date\":\"soon\",\"Logo1\":\"http://backend.example/logo/000000.png\",\"Logo2\":\"http://backend.example/logo/ffffff.png\"}";
+        byte[] body = ("{\"semuaProv\":[" + String.format(match, "1", "A", "") + "," + String.format(match, "2", "C", "TBA") + "]}").getBytes();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        proxyTo(server.getAddress().getPort());
+        launch();
+        waitFor(() -> texts().contains("C"));
+        server.stop(0);
+        assertEquals(Arrays.asList("soon", "Cup", "A", "", "B", "Cup", "C", "TBA", "B"), texts());
     }
 
     @Test

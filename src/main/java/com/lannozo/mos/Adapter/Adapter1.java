@@ -117,9 +117,10 @@ public class Adapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // If parsing failed, date is still null and format throws, so getTime() must hold
-                // a valid HH:mm string.
-                time = sdf1.format(date);
+                // If parsing failed, date is still null and the time is shown as given.
+                if (date != null) {
+                    time = sdf1.format(date);
+                }
                 holder2.time.setText(time);
                 holder2.team2.setText(provinsi2.getTeam2());
 
@@ -163,7 +164,9 @@ public class Adapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                time1 = sdf3.format(date1);
+                if (date1 != null) {
+                    time1 = sdf3.format(date1);
+                }
                 holder1.time.setText(time1);
                 holder1.team2.setText(provinsi1.getTeam2());
 
@@ -177,12 +180,14 @@ public class Adapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String formatedDate;
+                String formatedDate = provinsi1.getDate();
                 // The same formatter is reused with a new pattern, so the weekday and month names
                 // are printed in English, as in "Friday, 05 March". A failed parse leaves sDate
-                // null and format then throws.
+                // null and the date is shown as given.
                 dateFormat.applyPattern("EEEE, dd MMMM");
-                formatedDate = dateFormat.format(sDate);
+                if (sDate != null) {
+                    formatedDate = dateFormat.format(sDate);
+                }
 
 
 
