@@ -23,6 +23,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -60,6 +61,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     ImageView logo;
     private ProgressBar pgsBar;
     List<ProvinsiFrequency> provinsiList;
+    RequestQueue queue;
     String Satellite;
     TextView txt_channel;
     TextView txt_language;
@@ -68,9 +70,9 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     }
 
     /**
-     * These constructors keep their arguments only in fields. An instance the system recreates
-     * through the no-argument constructor therefore has every field null, including ba, which the
-     * back handlers dereference.
+     * These constructors keep their arguments in fields. An instance the system recreates through
+     * the no-argument constructor gets them back from its saved state in onCreate, so ba, which
+     * the back handlers dereference, is set again.
      */
     @SuppressLint({"ValidFragment"})
     public ChannelDetailsFragment(String ba, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
@@ -108,6 +110,38 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         this.Satellite = Satellite;
         this.Definition = Definition;
         this.Encryption = Encryption;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String[] fields = savedInstanceState.getStringArray("fields");
+            this.ba = fields[0];
+            this.Competition = fields[1];
+            this.Date = fields[2];
+            this.Id_match = fields[3];
+            this.Languages = fields[4];
+            this.Satellite = fields[5];
+            this.Definition = fields[6];
+            this.Encryption = fields[7];
+            this.ChannelName = fields[8];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("fields", new String[]{this.ba, this.Competition, this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption, this.ChannelName});
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The queue's dispatcher threads end with the fragment.
+        if (this.queue != null) {
+            this.queue.stop();
+        }
     }
 
     @Override
@@ -201,9 +235,12 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 return params;
             }
         };
-        // A new request queue is built per call from the current activity. Calling this while
-        // detached would pass a null context.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // One request queue is built for the fragment, from the activity it is first shown in,
+        // and reused by every later call.
+        if (this.queue == null) {
+            this.queue = Volley.newRequestQueue(getActivity());
+        }
+        this.queue.add(request);
     }
 
     public void showList() {
@@ -238,6 +275,11 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // As on success, a failure that arrives after the fragment has left its activity
+                // touches nothing, as there is no context to build the dialog from.
+                if (ChannelDetailsFragment.this.getActivity() == null) {
+                    return;
+                }
                 // The bar is hidden before the dialog, so a retry shows it again through remp.
                 ChannelDetailsFragment.this.pgsBar.setVisibility(8);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ChannelDetailsFragment.this.getContext());
@@ -274,7 +316,10 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 return params;
             }
         };
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (this.queue == null) {
+            this.queue = Volley.newRequestQueue(getActivity());
+        }
+        this.queue.add(request);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.lannozo.mos.Adapter.ProvinsiCAdapter;
 import com.lannozo.mos.Model.ProvinsiChannels;
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -41,6 +42,7 @@ public class MatchChannelsFragment extends Fragment {
     String Languages;
     ListView list_channels;
     List<ProvinsiChannels> provinsiList;
+    RequestQueue queue;
     String Satellite;
 
     public MatchChannelsFragment() {
@@ -60,6 +62,37 @@ public class MatchChannelsFragment extends Fragment {
     public MatchChannelsFragment(String Competition, String Date, String Id_match, String Languages, String Satellite, String Definition, String Encryption) {
         this(Competition, Id_match, Languages, Satellite, Definition, Encryption);
         this.Date = Date;
+    }
+
+    /** An instance the system recreates gets its arguments back from its saved state. */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String[] fields = savedInstanceState.getStringArray("fields");
+            this.Competition = fields[0];
+            this.Date = fields[1];
+            this.Id_match = fields[2];
+            this.Languages = fields[3];
+            this.Satellite = fields[4];
+            this.Definition = fields[5];
+            this.Encryption = fields[6];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("fields", new String[]{this.Competition, this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption});
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The queue's dispatcher threads end with the fragment.
+        if (this.queue != null) {
+            this.queue.stop();
+        }
     }
 
     @Override
@@ -130,6 +163,9 @@ public class MatchChannelsFragment extends Fragment {
                 return params();
             }
         };
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (this.queue == null) {
+            this.queue = Volley.newRequestQueue(getActivity());
+        }
+        this.queue.add(request);
     }
 }

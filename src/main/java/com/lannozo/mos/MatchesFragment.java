@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannozo.mos.Adapter.Adapter1;
 import com.lannozo.mos.Model.Provinsi1;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -30,6 +31,16 @@ import org.json.JSONObject;
 public class MatchesFragment extends Fragment {
     RecyclerView list_matches;
     List<Provinsi1> provinsiList;
+    RequestQueue queue;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The queue's dispatcher threads end with the fragment.
+        if (this.queue != null) {
+            this.queue.stop();
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,6 +79,9 @@ public class MatchesFragment extends Fragment {
                 }
             }
         }, null);
-        Volley.newRequestQueue(getActivity()).add(request);
+        if (this.queue == null) {
+            this.queue = Volley.newRequestQueue(getActivity());
+        }
+        this.queue.add(request);
     }
 }

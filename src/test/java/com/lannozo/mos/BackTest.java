@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 import org.junit.Test;
@@ -38,6 +39,22 @@ public class BackTest extends RunningApp {
             MatchChannelsFragment back = (MatchChannelsFragment) shown();
             assertEquals(expected, back.getClass().getSimpleName() + " " + String.join("|", back.Competition, back.Date, back.Id_match, back.Languages, back.Satellite, back.Definition, back.Encryption));
         }
+    }
+
+    @Test
+    public void detailsAndTheListTheyReturnToKeepTheirValuesThroughARotation() throws Exception {
+        launch();
+        open(new ChannelDetailsFragment("", "2026-12-18", "MCF", "1", "Arabic", "All satellites", "All definitions", "Free", "Arena Sport 1"));
+        waitFor(() -> shown() instanceof ChannelDetailsFragment && shown().getView() != null);
+        rotate();
+        waitFor(() -> texts().contains("Qatar, Arabic") && texts().contains("SD Free"));
+        activity.findViewById(R.id.back).performClick();
+        waitFor(() -> shown() instanceof MatchChannelsFragment && !texts().isEmpty());
+        rotate();
+        waitFor(() -> shown() != null && shown().getView() != null && !texts().isEmpty());
+        MatchChannelsFragment back = (MatchChannelsFragment) shown();
+        assertEquals("|2026-12-18|1|Arabic|All satellites|All definitions|Free", String.join("|", back.Competition, back.Date, back.Id_match, back.Languages, back.Satellite, back.Definition, back.Encryption));
+        assertEquals(Arrays.asList("Arena Sport 1"), texts());
     }
 
     @Test

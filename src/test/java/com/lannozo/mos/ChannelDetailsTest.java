@@ -1,19 +1,25 @@
 package com.lannozo.mos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -62,5 +68,41 @@ public class ChannelDetailsTest extends RunningApp {
         noConnection.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts().contains("HD Viaccess") && texts().contains("France, French"));
         assertEquals(View.GONE, activity.findViewById(R.id.pBar).getVisibility());
+    }
+
+    @Test
+    public void aFailureThatArrivesAfterLeavingTheDetailsShowsNoDialog() throws Exception {
+        launch();
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.setExecutor(Executors.newCachedThreadPool());
+        failing.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(500, 5);
+            exchange.getResponseBody().write("error".getBytes());
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        failing.start();
+        proxyTo(failing.getAddress().getPort());
+        open(new ChannelDetailsFragment("CF", "", "All language", "All satellites", "All definitions", "All encryption systems", "Goal TV"));
+        waitFor(() -> asked.get() == 2);
+        activity.findViewById(R.id.back).performClick();
+        waitFor(() -> shown() instanceof ChannelsFragment);
+        left.countDown();
+        waitFor(() -> answered.get() == 2);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        failing.stop(0);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -36,6 +37,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class RunningApp {
     static HttpServer backend;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     @Before
@@ -48,7 +50,13 @@ public abstract class RunningApp {
     }
 
     void launch() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Recreates MainActivity, as a configuration change such as a rotation does. */
+    void rotate() {
+        activity = controller.recreate().get();
     }
 
     static void proxyTo(int port) {
