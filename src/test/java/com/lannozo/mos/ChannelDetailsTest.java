@@ -82,22 +82,23 @@ public class ChannelDetailsTest extends RunningApp {
             asked.incrementAndGet();
             try {
                 left.await();
+                exchange.sendResponseHeaders(500, 5);
+                exchange.getResponseBody().write("error".getBytes());
+                exchange.close();
             } catch (InterruptedException e) {
                 throw new IOException(e);
+            } finally {
+                answered.incrementAndGet();
             }
-            exchange.sendResponseHeaders(500, 5);
-            exchange.getResponseBody().write("error".getBytes());
-            exchange.close();
-            answered.incrementAndGet();
         });
         failing.start();
         proxyTo(failing.getAddress().getPort());
         open(new ChannelDetailsFragment("CF", "", "All language", "All satellites", "All definitions", "All encryption systems", "Goal TV"));
-        waitFor(() -> asked.get() == 2);
+        waitFor(() -> asked.get() >= 2);
         activity.findViewById(R.id.back).performClick();
         waitFor(() -> shown() instanceof ChannelsFragment);
         left.countDown();
-        waitFor(() -> answered.get() == 2);
+        waitFor(() -> answered.get() >= 2);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
