@@ -115,6 +115,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.queue = Volley.newRequestQueue(getActivity());
         if (savedInstanceState != null) {
             String[] fields = savedInstanceState.getStringArray("fields");
             this.ba = fields[0];
@@ -139,9 +140,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     public void onDestroy() {
         super.onDestroy();
         // The queue's dispatcher threads end with the fragment.
-        if (this.queue != null) {
-            this.queue.stop();
-        }
+        this.queue.stop();
     }
 
     @Override
@@ -235,11 +234,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 return params;
             }
         };
-        // One request queue is built for the fragment, from the activity it is first shown in,
-        // and reused by every later call.
-        if (this.queue == null) {
-            this.queue = Volley.newRequestQueue(getActivity());
-        }
+        // The fragment's one request queue, built in onCreate, serves every call.
         this.queue.add(request);
     }
 
@@ -316,9 +311,6 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 return params;
             }
         };
-        if (this.queue == null) {
-            this.queue = Volley.newRequestQueue(getActivity());
-        }
         this.queue.add(request);
     }
 

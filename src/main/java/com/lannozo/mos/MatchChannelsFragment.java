@@ -68,6 +68,7 @@ public class MatchChannelsFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.queue = Volley.newRequestQueue(getActivity());
         if (savedInstanceState != null) {
             String[] fields = savedInstanceState.getStringArray("fields");
             this.Competition = fields[0];
@@ -90,9 +91,7 @@ public class MatchChannelsFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // The queue's dispatcher threads end with the fragment.
-        if (this.queue != null) {
-            this.queue.stop();
-        }
+        this.queue.stop();
     }
 
     @Override
@@ -163,9 +162,6 @@ public class MatchChannelsFragment extends Fragment {
                 return params();
             }
         };
-        if (this.queue == null) {
-            this.queue = Volley.newRequestQueue(getActivity());
-        }
         this.queue.add(request);
     }
 }

@@ -34,12 +34,16 @@ public class MatchesFragment extends Fragment {
     RequestQueue queue;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.queue = Volley.newRequestQueue(getActivity());
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The queue's dispatcher threads end with the fragment.
-        if (this.queue != null) {
-            this.queue.stop();
-        }
+        this.queue.stop();
     }
 
     @Override
@@ -79,9 +83,6 @@ public class MatchesFragment extends Fragment {
                 }
             }
         }, null);
-        if (this.queue == null) {
-            this.queue = Volley.newRequestQueue(getActivity());
-        }
         this.queue.add(request);
     }
 }
