@@ -152,18 +152,18 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.pgsBar = (ProgressBar) view.findViewById(R.id.pBar);
+        this.pgsBar = view.findViewById(R.id.pBar);
         this.provinsiList = new ArrayList<>();
-        this.txt_channel = (TextView) view.findViewById(R.id.txt_channel);
+        this.txt_channel = view.findViewById(R.id.txt_channel);
         this.txt_channel.setText(this.ChannelName);
-        this.txt_language = (TextView) view.findViewById(R.id.txt_language);
-        this.logo = (ImageView) view.findViewById(R.id.logo);
-        this.list_prov = (ListView) view.findViewById(R.id.list_prov);
+        this.txt_language = view.findViewById(R.id.txt_language);
+        this.logo = view.findViewById(R.id.logo);
+        this.list_prov = view.findViewById(R.id.list_prov);
         // Both requests start as soon as the views are bound. Their callbacks write to the fields
         // assigned above, so this call must stay below those lookups.
         remp();
         showList();
-        this.back = (ImageView) view.findViewById(R.id.back);
+        this.back = view.findViewById(R.id.back);
         this.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {

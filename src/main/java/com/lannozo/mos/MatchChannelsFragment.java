@@ -103,7 +103,7 @@ public class MatchChannelsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.provinsiList = new ArrayList<>();
-        this.list_channels = (ListView) view.findViewById(R.id.list_channels);
+        this.list_channels = view.findViewById(R.id.list_channels);
         this.list_channels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view2, int position, long id) {

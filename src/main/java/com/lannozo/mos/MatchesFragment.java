@@ -55,7 +55,7 @@ public class MatchesFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.provinsiList = new ArrayList<>();
-        this.list_matches = (RecyclerView) view.findViewById(R.id.list_matches);
+        this.list_matches = view.findViewById(R.id.list_matches);
         this.list_matches.setLayoutManager(new LinearLayoutManager(getActivity()));
         showList();
     }

@@ -34,17 +34,17 @@ class MyViewHolderWithDate extends RecyclerView.ViewHolder implements View.OnCli
     public MyViewHolderWithDate(@NonNull View itemView) {
         super(itemView);
 
-        txt_date = (TextView)itemView.findViewById(R.id.txt_date);
+        txt_date = itemView.findViewById(R.id.txt_date);
 
-        championship = (TextView) itemView.findViewById(R.id.championship);
-        team1 = (TextView) itemView.findViewById(R.id.team1);
-        time = (TextView) itemView.findViewById(R.id.time);
-        team2 = (TextView) itemView.findViewById(R.id.team2);
+        championship = itemView.findViewById(R.id.championship);
+        team1 = itemView.findViewById(R.id.team1);
+        time = itemView.findViewById(R.id.time);
+        team2 = itemView.findViewById(R.id.team2);
 
-        linearLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
+        linearLayout = itemView.findViewById(R.id.linearLayout);
 
-        logo1=(ImageView) itemView.findViewById(R.id.team1_logo);
-        logo2=(ImageView) itemView.findViewById(R.id.team2_logo);
+        logo1=itemView.findViewById(R.id.team1_logo);
+        logo2=itemView.findViewById(R.id.team2_logo);
 
         // The holder itself receives taps on the whole row.
         itemView.setOnClickListener(this);

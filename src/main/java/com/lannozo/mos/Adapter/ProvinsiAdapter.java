@@ -42,12 +42,12 @@ public class ProvinsiAdapter extends ArrayAdapter<Provinsi>
         // parent, the root layout params of the row are not applied.
         View listViewItems = inflater.inflate(R.layout.activity_provinsi, null, true);
 
-        TextView championship=(TextView) listViewItems.findViewById(R.id.championship);
-        TextView team1=(TextView) listViewItems.findViewById(R.id.team1);
-        TextView time=(TextView) listViewItems.findViewById(R.id.time);
-        TextView team2=(TextView) listViewItems.findViewById(R.id.team2);
-        ImageView logo1=(ImageView) listViewItems.findViewById(R.id.team1_logo);
-        ImageView logo2=(ImageView) listViewItems.findViewById(R.id.team2_logo);
+        TextView championship=listViewItems.findViewById(R.id.championship);
+        TextView team1=listViewItems.findViewById(R.id.team1);
+        TextView time=listViewItems.findViewById(R.id.time);
+        TextView team2=listViewItems.findViewById(R.id.team2);
+        ImageView logo1=listViewItems.findViewById(R.id.team1_logo);
+        ImageView logo2=listViewItems.findViewById(R.id.team2_logo);
 
         Provinsi provinsi = provinsiList.get(position);
 

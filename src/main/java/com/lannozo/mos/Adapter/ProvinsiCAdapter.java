@@ -41,8 +41,8 @@ public class ProvinsiCAdapter extends ArrayAdapter<ProvinsiChannels>
         // parent, the root layout params of the row are not applied.
         View listViewItems = inflater.inflate(R.layout.activity_provinsi_channels, null, true);
 
-         TextView name=(TextView) listViewItems.findViewById(R.id.name);
-         ImageView logo=(ImageView) listViewItems.findViewById(R.id.logo);
+         TextView name=listViewItems.findViewById(R.id.name);
+         ImageView logo=listViewItems.findViewById(R.id.logo);
 
         ProvinsiChannels provinsi = provinsiList.get(position);
 

@@ -40,9 +40,9 @@ public class ProvinsiFAdapter extends ArrayAdapter<ProvinsiFrequency>
         // parent, the root layout params of the row are not applied.
         View listViewItems = inflater.inflate(R.layout.activity_provinsi_frequency, null, true);
 
-        TextView satellite=(TextView) listViewItems.findViewById(R.id.txt_satellite);
-         TextView frequency=(TextView) listViewItems.findViewById(R.id.txt_frequency);
-         TextView encryption=(TextView) listViewItems.findViewById(R.id.txt_encryption);
+        TextView satellite=listViewItems.findViewById(R.id.txt_satellite);
+         TextView frequency=listViewItems.findViewById(R.id.txt_frequency);
+         TextView encryption=listViewItems.findViewById(R.id.txt_encryption);
 
         ProvinsiFrequency provinsi = provinsiList.get(position);
 
