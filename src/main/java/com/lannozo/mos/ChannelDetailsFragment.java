@@ -23,6 +23,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
@@ -192,12 +193,11 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     }
 
     public void remp() {
-        // 0 is View.VISIBLE. Only showList's callbacks hide the bar again, so a failure here alone
+        // Only showList's callbacks hide the bar again, so a failure here alone
         // leaves it spinning until the frequency request finishes.
-        this.pgsBar.setVisibility(0);
-        // Method 1 is Volley's POST. The channel name goes as a form field from getParams, not in
-        // the URL.
-        StringRequest request = new StringRequest(1, "http://backend.example/list_channel_details.php", new Response.Listener<String>() {
+        this.pgsBar.setVisibility(View.VISIBLE);
+        // The channel name goes as a form field from getParams, not in the URL.
+        StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/list_channel_details.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // The response can arrive after the fragment has left its activity. In that case
@@ -239,7 +239,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     }
 
     public void showList() {
-        StringRequest request = new StringRequest(1, "http://backend.example/list_frequency.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/list_frequency.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (ChannelDetailsFragment.this.getActivity() != null) {
@@ -260,8 +260,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                         // bar still shown.
                         ProvinsiFAdapter provinsiFAdapter = new ProvinsiFAdapter(ChannelDetailsFragment.this.provinsiList, ChannelDetailsFragment.this.getActivity().getApplicationContext());
                         ChannelDetailsFragment.this.list_prov.setAdapter(provinsiFAdapter);
-                        // 8 is View.GONE.
-                        ChannelDetailsFragment.this.pgsBar.setVisibility(8);
+                        ChannelDetailsFragment.this.pgsBar.setVisibility(View.GONE);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -276,7 +275,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                     return;
                 }
                 // The bar is hidden before the dialog, so a retry shows it again through remp.
-                ChannelDetailsFragment.this.pgsBar.setVisibility(8);
+                ChannelDetailsFragment.this.pgsBar.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ChannelDetailsFragment.this.getContext());
                 // Error types not matched below keep an empty title and message, so the dialog
                 // shows only the button.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.lannozo.mos.Adapter.ProvinsiCAdapter;
 import com.lannozo.mos.Model.ProvinsiChannels;
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -140,7 +141,7 @@ public class MatchChannelsFragment extends Fragment {
     }
 
     public void showList() {
-        StringRequest request = new StringRequest(1, "http://backend.example/" + page(), new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/" + page(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (MatchChannelsFragment.this.getActivity() != null) {

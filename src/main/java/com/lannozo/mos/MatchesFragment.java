@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannozo.mos.Adapter.Adapter1;
 import com.lannozo.mos.Model.Provinsi1;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -61,7 +62,7 @@ public class MatchesFragment extends Fragment {
     }
 
     public void showList() {
-        StringRequest request = new StringRequest(1, "http://backend.example/list_match.php", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/list_match.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (MatchesFragment.this.getActivity() != null) {
