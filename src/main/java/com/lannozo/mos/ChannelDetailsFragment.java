@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     ImageView back;
     // Tells which screen to go back to: "MCF", "CF" or the competition match list
-    String ba;
+    String backTo;
     private final String URL = "http://backend.example/";
     String ChannelName;
     String Competition;
@@ -72,13 +72,13 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
 
     /**
      * These constructors keep their arguments in fields. An instance the system recreates through
-     * the no-argument constructor gets them back from its saved state in onCreate, so ba, which
+     * the no-argument constructor gets them back from its saved state in onCreate, so backTo, which
      * the back handlers dereference, is set again.
      */
     @SuppressLint({"ValidFragment"})
-    public ChannelDetailsFragment(String ba, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+    public ChannelDetailsFragment(String backTo, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.ChannelName = ChannelName;
-        this.ba = ba;
+        this.backTo = backTo;
         this.Id_match = Id_match;
         this.Languages = Languages;
         this.Satellite = Satellite;
@@ -87,10 +87,10 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     }
 
     @SuppressLint({"ValidFragment"})
-    public ChannelDetailsFragment(String ba, String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+    public ChannelDetailsFragment(String backTo, String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.Competition = Competition;
         this.ChannelName = ChannelName;
-        this.ba = ba;
+        this.backTo = backTo;
         this.Id_match = Id_match;
         this.Languages = Languages;
         this.Satellite = Satellite;
@@ -102,10 +102,10 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
      * This variant stores the date for the "MCF" return path.
      */
     @SuppressLint({"ValidFragment"})
-    public ChannelDetailsFragment(String Competition, String date, String ba, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
+    public ChannelDetailsFragment(String Competition, String date, String backTo, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.Date = date;
         this.ChannelName = ChannelName;
-        this.ba = ba;
+        this.backTo = backTo;
         this.Id_match = Id_match;
         this.Languages = Languages;
         this.Satellite = Satellite;
@@ -119,7 +119,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         this.queue = Volley.newRequestQueue(getActivity());
         if (savedInstanceState != null) {
             String[] fields = savedInstanceState.getStringArray("fields");
-            this.ba = fields[0];
+            this.backTo = fields[0];
             this.Competition = fields[1];
             this.Date = fields[2];
             this.Id_match = fields[3];
@@ -134,7 +134,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putStringArray("fields", new String[]{this.ba, this.Competition, this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption, this.ChannelName});
+        outState.putStringArray("fields", new String[]{this.backTo, this.Competition, this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption, this.ChannelName});
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         this.list_prov = view.findViewById(R.id.list_prov);
         // Both requests start as soon as the views are bound. Their callbacks write to the fields
         // assigned above, so this call must stay below those lookups.
-        remp();
+        showDetails();
         showList();
         this.back = view.findViewById(R.id.back);
         this.back.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             public void onClick(View view2) {
                 // This branch logic duplicates onBackPressed. Change both together so the arrow
                 // and the system back key lead to the same screen.
-                if (ChannelDetailsFragment.this.ba.equals("MCF")) {
+                if (ChannelDetailsFragment.this.backTo.equals("MCF")) {
                     FragmentTransaction transaction = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
                     // The "MCF" return uses the seven-argument constructor, with an empty first
                     // argument and the stored Date. The default branch uses the six-argument one
@@ -179,7 +179,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                     transaction.commit();
                     return;
                 }
-                if (ChannelDetailsFragment.this.ba.equals("CF")) {
+                if (ChannelDetailsFragment.this.backTo.equals("CF")) {
                     FragmentTransaction transaction2 = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
                     transaction2.replace(R.id.main_frame, new ChannelsFragment(ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
                     transaction2.commit();
@@ -192,7 +192,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         });
     }
 
-    public void remp() {
+    public void showDetails() {
         // Only showList's callbacks hide the bar again, so a failure here alone
         // leaves it spinning until the frequency request finishes.
         this.pgsBar.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 if (ChannelDetailsFragment.this.getActivity() == null) {
                     return;
                 }
-                // The bar is hidden before the dialog, so a retry shows it again through remp.
+                // The bar is hidden before the dialog, so a retry shows it again through showDetails.
                 ChannelDetailsFragment.this.pgsBar.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(ChannelDetailsFragment.this.getContext());
                 // Error types not matched below keep an empty title and message, so the dialog
@@ -294,9 +294,9 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // A retry reruns both requests, because remp shows the bar and showList is
+                        // A retry reruns both requests, because showDetails shows the bar and showList is
                         // the one that hides it.
-                        ChannelDetailsFragment.this.remp();
+                        ChannelDetailsFragment.this.showDetails();
                         ChannelDetailsFragment.this.showList();
                     }
                 });
@@ -315,13 +315,13 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
 
     @Override
     public boolean onBackPressed() {
-        // ba must be non-null. Anything other than "MCF" or "CF" falls through to the competition
+        // backTo must be non-null. Anything other than "MCF" or "CF" falls through to the competition
         // match list.
-        if (this.ba.equals("MCF")) {
+        if (this.backTo.equals("MCF")) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.main_frame, new MatchChannelsFragment("", this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption));
             transaction.commit();
-        } else if (this.ba.equals("CF")) {
+        } else if (this.backTo.equals("CF")) {
             FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
             transaction2.replace(R.id.main_frame, new ChannelsFragment(this.Languages, this.Satellite, this.Definition, this.Encryption));
             transaction2.commit();

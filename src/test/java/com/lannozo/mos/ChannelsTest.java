@@ -18,7 +18,7 @@ public class ChannelsTest extends RunningApp {
         assertEquals(Arrays.asList("Arena Sport 1", "Arena Sport 2", "Goal TV", "Stadium Plus", "Kick Off"), texts());
         tap("Goal TV");
         waitFor(() -> shown() instanceof ChannelDetailsFragment);
-        assertEquals("CF Goal TV", ((ChannelDetailsFragment) shown()).ba + " " + ((ChannelDetailsFragment) shown()).ChannelName);
+        assertEquals("CF Goal TV", ((ChannelDetailsFragment) shown()).backTo + " " + ((ChannelDetailsFragment) shown()).ChannelName);
     }
 
     @Test
@@ -28,7 +28,7 @@ public class ChannelsTest extends RunningApp {
         tap("Arena Sport 2");
         waitFor(() -> shown() instanceof ChannelDetailsFragment);
         ChannelDetailsFragment details = (ChannelDetailsFragment) shown();
-        assertEquals("MCF 1 Arena Sport 2", details.ba + " " + details.Id_match + " " + details.ChannelName);
+        assertEquals("MCF 1 Arena Sport 2", details.backTo + " " + details.Id_match + " " + details.ChannelName);
     }
 
     @Test

@@ -128,7 +128,7 @@ public class Adapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // opens the channels of the match bound at this position
                 holder2.setItemClickListener(new ItemClickListener() {
                     @Override
-                    public void OnClick(View v, int clickPosition, boolean IsLOngClick) {
+                    public void OnClick(View v, int clickPosition, boolean isLongClick) {
                         AppCompatActivity activity = (AppCompatActivity) v.getContext();
                         // Uses the captured bind position rather than clickPosition; the two agree
                         // because this row is never rebound to another item. The cast assumes the
@@ -200,7 +200,7 @@ public class Adapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // opens the channels of the match bound at this position
                 holder1.setItemClickListener(new ItemClickListener() {
                     @Override
-                    public void OnClick(View v, int clickPosition, boolean IsLOngClick) {
+                    public void OnClick(View v, int clickPosition, boolean isLongClick) {
                         AppCompatActivity activity = (AppCompatActivity) v.getContext();
                         activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame,new MatchChannelsFragment(Competition,prov.get(position).getId_match(),"All language","All satellites","All definitions","All encryption systems")).commit();
 
