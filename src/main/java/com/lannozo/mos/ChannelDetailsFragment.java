@@ -170,23 +170,23 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             public void onClick(View view2) {
                 // This branch logic duplicates onBackPressed. Change both together so the arrow
                 // and the system back key lead to the same screen.
-                if (ChannelDetailsFragment.this.backTo.equals("MCF")) {
-                    FragmentTransaction transaction = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
+                if (backTo.equals("MCF")) {
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     // The "MCF" return uses the seven-argument constructor, with an empty first
                     // argument and the stored Date. The default branch uses the six-argument one
                     // with Competition instead.
-                    transaction.replace(R.id.main_frame, new MatchChannelsFragment("", ChannelDetailsFragment.this.Date, ChannelDetailsFragment.this.Id_match, ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                    transaction.replace(R.id.main_frame, new MatchChannelsFragment("", Date, Id_match, Languages, Satellite, Definition, Encryption));
                     transaction.commit();
                     return;
                 }
-                if (ChannelDetailsFragment.this.backTo.equals("CF")) {
-                    FragmentTransaction transaction2 = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
-                    transaction2.replace(R.id.main_frame, new ChannelsFragment(ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                if (backTo.equals("CF")) {
+                    FragmentTransaction transaction2 = getFragmentManager().beginTransaction();
+                    transaction2.replace(R.id.main_frame, new ChannelsFragment(Languages, Satellite, Definition, Encryption));
                     transaction2.commit();
                     return;
                 }
-                FragmentTransaction transaction3 = ChannelDetailsFragment.this.getFragmentManager().beginTransaction();
-                transaction3.replace(R.id.main_frame, new MatchChannelsFragment(ChannelDetailsFragment.this.Competition, ChannelDetailsFragment.this.Id_match, ChannelDetailsFragment.this.Languages, ChannelDetailsFragment.this.Satellite, ChannelDetailsFragment.this.Definition, ChannelDetailsFragment.this.Encryption));
+                FragmentTransaction transaction3 = getFragmentManager().beginTransaction();
+                transaction3.replace(R.id.main_frame, new MatchChannelsFragment(Competition, Id_match, Languages, Satellite, Definition, Encryption));
                 transaction3.commit();
             }
         });
@@ -202,7 +202,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             public void onResponse(String response) {
                 // The response can arrive after the fragment has left its activity. In that case
                 // the views are not touched at all.
-                if (ChannelDetailsFragment.this.getActivity() != null) {
+                if (getActivity() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray jsonArray = jsonObject.getJSONArray("semuaProv");
@@ -210,8 +210,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                         // of "semuaProv" wins. An empty array leaves both as the layout set them.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonItem = jsonArray.getJSONObject(i);
-                            Picasso.get().load(jsonItem.getString("Logo")).into(ChannelDetailsFragment.this.logo);
-                            ChannelDetailsFragment.this.txt_language.setText(jsonItem.getString("Country") + ", " + jsonItem.getString("Language"));
+                            Picasso.get().load(jsonItem.getString("Logo")).into(logo);
+                            txt_language.setText(jsonItem.getString("Country") + ", " + jsonItem.getString("Language"));
                         }
                     } catch (JSONException e) {
                         // Malformed JSON is only logged. The screen keeps whatever it showed
@@ -230,7 +230,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("ChannelName", ChannelDetailsFragment.this.ChannelName);
+                params.put("ChannelName", ChannelName);
                 return params;
             }
         };
@@ -242,7 +242,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/list_frequency.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                if (ChannelDetailsFragment.this.getActivity() != null) {
+                if (getActivity() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray jsonArray = jsonObject.getJSONArray("semuaProv");
@@ -253,14 +253,14 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                             // 3/4", and the last text is definition and encryption joined by a
                             // space.
                             ProvinsiFrequency provinsiF = new ProvinsiFrequency(jsonItem.getString("Satellite"), jsonItem.getString("Freq") + " " + jsonItem.getString("Polarisation") + " " + jsonItem.getString("Symbol") + " - " + jsonItem.getString("FEC"), jsonItem.getString("Definition") + " " + jsonItem.getString("Encryption"));
-                            ChannelDetailsFragment.this.provinsiList.add(provinsiF);
+                            provinsiList.add(provinsiF);
                         }
                         // The adapter is created only after the whole array parsed. A
                         // JSONException partway through leaves the list without an adapter and the
                         // bar still shown.
-                        ProvinsiFAdapter provinsiFAdapter = new ProvinsiFAdapter(ChannelDetailsFragment.this.provinsiList, ChannelDetailsFragment.this.getActivity().getApplicationContext());
-                        ChannelDetailsFragment.this.list_prov.setAdapter(provinsiFAdapter);
-                        ChannelDetailsFragment.this.pgsBar.setVisibility(View.GONE);
+                        ProvinsiFAdapter provinsiFAdapter = new ProvinsiFAdapter(provinsiList, getActivity().getApplicationContext());
+                        list_prov.setAdapter(provinsiFAdapter);
+                        pgsBar.setVisibility(View.GONE);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -271,12 +271,12 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             public void onErrorResponse(VolleyError error) {
                 // As on success, a failure that arrives after the fragment has left its activity
                 // touches nothing, as there is no context to build the dialog from.
-                if (ChannelDetailsFragment.this.getActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 // The bar is hidden before the dialog, so a retry shows it again through showDetails.
-                ChannelDetailsFragment.this.pgsBar.setVisibility(View.GONE);
-                AlertDialog.Builder builder = new AlertDialog.Builder(ChannelDetailsFragment.this.getContext());
+                pgsBar.setVisibility(View.GONE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 // Error types not matched below keep an empty title and message, so the dialog
                 // shows only the button.
                 String message = "";
@@ -296,8 +296,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                     public void onClick(DialogInterface dialog, int which) {
                         // A retry reruns both requests, because showDetails shows the bar and showList is
                         // the one that hides it.
-                        ChannelDetailsFragment.this.showDetails();
-                        ChannelDetailsFragment.this.showList();
+                        showDetails();
+                        showList();
                     }
                 });
                 builder.show();
@@ -306,7 +306,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
-                params.put("ChannelName", ChannelDetailsFragment.this.ChannelName);
+                params.put("ChannelName", ChannelName);
                 return params;
             }
         };

@@ -108,8 +108,8 @@ public class MatchChannelsFragment extends Fragment {
         this.list_channels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view2, int position, long id) {
-                String ChannelName = MatchChannelsFragment.this.provinsiList.get(position).getNom_chaine();
-                MatchChannelsFragment.this.getFragmentManager().beginTransaction().replace(R.id.main_frame, details(ChannelName)).commit();
+                String ChannelName = provinsiList.get(position).getNom_chaine();
+                getFragmentManager().beginTransaction().replace(R.id.main_frame, details(ChannelName)).commit();
             }
         });
         showList();
@@ -144,14 +144,14 @@ public class MatchChannelsFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/" + page(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                if (MatchChannelsFragment.this.getActivity() != null) {
+                if (getActivity() != null) {
                     try {
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("semuaProv");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonItem = jsonArray.getJSONObject(i);
-                            MatchChannelsFragment.this.provinsiList.add(new ProvinsiChannels(jsonItem.getString("ChannelName"), jsonItem.getString("Logo")));
+                            provinsiList.add(new ProvinsiChannels(jsonItem.getString("ChannelName"), jsonItem.getString("Logo")));
                         }
-                        MatchChannelsFragment.this.list_channels.setAdapter(new ProvinsiCAdapter(MatchChannelsFragment.this.provinsiList, MatchChannelsFragment.this.getActivity().getApplicationContext()));
+                        list_channels.setAdapter(new ProvinsiCAdapter(provinsiList, getActivity().getApplicationContext()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -65,7 +65,7 @@ public class MatchesFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/list_match.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                if (MatchesFragment.this.getActivity() != null) {
+                if (getActivity() != null) {
                     try {
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("semuaProv");
                         // The backend sorts by date, so a row is dated when its day differs from
@@ -74,10 +74,10 @@ public class MatchesFragment extends Fragment {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonItem = jsonArray.getJSONObject(i);
                             String date = jsonItem.getString("Date");
-                            MatchesFragment.this.provinsiList.add(new Provinsi1(jsonItem.getString("Id_match"), jsonItem.getString("Championship"), jsonItem.getString("Team1"), jsonItem.getString("Time"), jsonItem.getString("Team2"), date, !date.equals(previousDate), jsonItem.getString("Logo1"), jsonItem.getString("Logo2")));
+                            provinsiList.add(new Provinsi1(jsonItem.getString("Id_match"), jsonItem.getString("Championship"), jsonItem.getString("Team1"), jsonItem.getString("Time"), jsonItem.getString("Team2"), date, !date.equals(previousDate), jsonItem.getString("Logo1"), jsonItem.getString("Logo2")));
                             previousDate = date;
                         }
-                        MatchesFragment.this.list_matches.setAdapter(new Adapter1(MatchesFragment.this.provinsiList));
+                        list_matches.setAdapter(new Adapter1(provinsiList));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
