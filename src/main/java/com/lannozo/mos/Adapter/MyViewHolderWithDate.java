@@ -57,8 +57,8 @@ class MyViewHolderWithDate extends RecyclerView.ViewHolder implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Throws if no listener was set; Adapter1 always sets one during bind. The position is
-        // passed as false for a normal, not long, click.
+        // Throws if no listener was set; Adapter1 always sets one during bind. The last argument
+        // is false for a normal, not long, click.
         itemClickListener.OnClick(v,getAdapterPosition(),false);
 
     }
