@@ -75,7 +75,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
      * the no-argument constructor gets them back from its saved state in onCreate, so backTo, which
      * the back handlers dereference, is set again.
      */
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public ChannelDetailsFragment(String backTo, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.ChannelName = ChannelName;
         this.backTo = backTo;
@@ -86,7 +86,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
         this.Encryption = Encryption;
     }
 
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public ChannelDetailsFragment(String backTo, String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.Competition = Competition;
         this.ChannelName = ChannelName;
@@ -101,7 +101,7 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
     /**
      * This variant stores the date for the "MCF" return path.
      */
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public ChannelDetailsFragment(String Competition, String date, String backTo, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
         this.Date = date;
         this.ChannelName = ChannelName;

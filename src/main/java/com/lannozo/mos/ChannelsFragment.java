@@ -15,7 +15,7 @@ public class ChannelsFragment extends MatchChannelsFragment {
     public ChannelsFragment() {
     }
 
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public ChannelsFragment(String Languages, String Satellite, String Definition, String Encryption) {
         super("", "", Languages, Satellite, Definition, Encryption);
     }

@@ -49,7 +49,7 @@ public class MatchChannelsFragment extends Fragment {
     public MatchChannelsFragment() {
     }
 
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public MatchChannelsFragment(String Competition, String Id_match, String Languages, String Satellite, String Definition, String Encryption) {
         this.Competition = Competition;
         this.Id_match = Id_match;
@@ -59,7 +59,7 @@ public class MatchChannelsFragment extends Fragment {
         this.Encryption = Encryption;
     }
 
-    @SuppressLint({"ValidFragment"})
+    @SuppressLint("ValidFragment")
     public MatchChannelsFragment(String Competition, String Date, String Id_match, String Languages, String Satellite, String Definition, String Encryption) {
         this(Competition, Id_match, Languages, Satellite, Definition, Encryption);
         this.Date = Date;
