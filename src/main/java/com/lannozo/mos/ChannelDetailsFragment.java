@@ -72,8 +72,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
 
     /**
      * These constructors keep their arguments in fields. An instance the system recreates through
-     * the no-argument constructor gets them back from its saved state in onCreate, so backTo, which
-     * the back handlers dereference, is set again.
+     * the no-argument constructor gets them back from its saved state in onCreate, so backTo,
+     * which the back handlers dereference, is set again.
      */
     @SuppressLint("ValidFragment")
     public ChannelDetailsFragment(String backTo, String Id_match, String Languages, String Satellite, String Definition, String Encryption, String ChannelName) {
@@ -274,7 +274,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 if (getActivity() == null) {
                     return;
                 }
-                // The bar is hidden before the dialog, so a retry shows it again through showDetails.
+                // The bar is hidden before the dialog, so a retry shows it again through
+                // showDetails.
                 pgsBar.setVisibility(View.GONE);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 // Error types not matched below keep an empty title and message, so the dialog
@@ -294,8 +295,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
                 builder.setPositiveButton("Try Again", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // A retry reruns both requests, because showDetails shows the bar and showList is
-                        // the one that hides it.
+                        // A retry reruns both requests, because showDetails shows the bar and
+                        // showList is the one that hides it.
                         showDetails();
                         showList();
                     }
@@ -315,8 +316,8 @@ public class ChannelDetailsFragment extends Fragment implements IOnBackPressed {
 
     @Override
     public boolean onBackPressed() {
-        // backTo must be non-null. Anything other than "MCF" or "CF" falls through to the competition
-        // match list.
+        // backTo must be non-null. Anything other than "MCF" or "CF" falls through to the
+        // competition match list.
         if (this.backTo.equals("MCF")) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.main_frame, new MatchChannelsFragment("", this.Date, this.Id_match, this.Languages, this.Satellite, this.Definition, this.Encryption));
